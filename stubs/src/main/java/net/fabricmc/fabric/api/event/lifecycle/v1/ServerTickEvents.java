@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's ServerTickEvents: fired after every server tick.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerTickEvents {
+	public static final Event<EndTick> END_SERVER_TICK = new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onEndTick(server)));
+
+	static {
+		MinecraftServer.END_TICK.add(server -> END_SERVER_TICK.invoker().onEndTick(server));
+	}
+
+	private ServerTickEvents() {
+	}
+
+	@FunctionalInterface
+	public interface EndTick {
+		void onEndTick(MinecraftServer server);
+	}
+}

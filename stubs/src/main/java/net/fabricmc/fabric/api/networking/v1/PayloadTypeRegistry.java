@@ -1,0 +1,36 @@
+// Stand-in for Fabric API's PayloadTypeRegistry: the stream codec of each payload type.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public final class PayloadTypeRegistry<B> {
+	private static final PayloadTypeRegistry<class_9129> PLAY_S2C = new PayloadTypeRegistry<>();
+	private final Map<class_8710.class_9154<?>, class_9139<? super B, ?>> codecs = new HashMap<>();
+
+	private PayloadTypeRegistry() {
+	}
+
+	public static PayloadTypeRegistry<class_9129> playS2C() {
+		return PLAY_S2C;
+	}
+
+	public <T extends class_8710> void register(class_8710.class_9154<T> type, class_9139<? super B, T> codec) {
+		if (codecs.putIfAbsent(type, codec) != null) {
+			throw new IllegalArgumentException("Packet type " + type.comp_2242() + " is already registered");
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	<T extends class_8710> class_9139<? super B, T> codec(class_8710.class_9154<T> type) {
+		class_9139<? super B, T> codec = (class_9139<? super B, T>) codecs.get(type);
+		if (codec == null) {
+			throw new IllegalArgumentException("Packet type " + type.comp_2242() + " is not registered");
+		}
+		return codec;
+	}
+}
