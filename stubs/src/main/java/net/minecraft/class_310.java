@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 public class class_310 {
 	/** Run when the client's connection ends (where the loaders fire their client disconnect events). */
 	public static final List<Consumer<class_310>> DISCONNECT = new ArrayList<>();
-	private static final class_310 INSTANCE = new class_310();
+	private static class_310 instance;
 	public class_746 field_1724;
 	public class_638 field_1687;
 	private class_437 screen;
@@ -17,7 +17,13 @@ public class class_310 {
 	private final List<Runnable> tasks = new ArrayList<>();
 
 	public static class_310 method_1551() {
-		return INSTANCE;
+		return instance;
+	}
+
+	/** Starts a new client, as each run of the game does. */
+	public static class_310 start() {
+		instance = new class_310();
+		return instance;
 	}
 
 	public class_1144 method_1483() {

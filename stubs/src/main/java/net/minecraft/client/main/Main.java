@@ -66,7 +66,7 @@ public final class Main {
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 	}
 
-	private final class_310 client = class_310.method_1551();
+	private final class_310 client = class_310.start();
 	private final Map<String, class_3222> players = new LinkedHashMap<>();
 	private boolean clientJoined;
 	private class_3222 actor;
@@ -223,7 +223,7 @@ public final class Main {
 		}
 	}
 
-	private class_3222 player(String name) {
+	public class_3222 player(String name) {
 		class_3222 player = players.get(name);
 		if (player == null) {
 			throw new IllegalArgumentException("no player " + name);
