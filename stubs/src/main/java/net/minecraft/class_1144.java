@@ -12,10 +12,6 @@ public class class_1144 {
 		System.out.println("[client sound] start " + sound.id());
 	}
 
-	public List<class_1106> playing() {
-		return playing;
-	}
-
 	void tick() {
 		for (class_1106 sound : List.copyOf(playing)) {
 			sound.method_16896();

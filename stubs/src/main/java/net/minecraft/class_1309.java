@@ -37,8 +37,4 @@ public abstract class class_1309 extends class_1297 {
 		health -= amount;
 		AFTER_DAMAGE.forEach(hook -> hook.accept(this, amount));
 	}
-
-	public float health() {
-		return health;
-	}
 }

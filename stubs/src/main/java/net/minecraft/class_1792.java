@@ -12,10 +12,6 @@ public class class_1792 extends Item {
 		this.maxStackSize = properties.maxStackSize;
 	}
 
-	public int maxStackSize() {
-		return maxStackSize;
-	}
-
 	public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
 		return new class_1271<>(class_1269.field_5811, player.method_5998(hand));
 	}

@@ -38,10 +38,6 @@ public abstract class class_339 implements class_364, class_6379 {
 		this.tooltip = tooltip;
 	}
 
-	public class_7919 tooltip() {
-		return tooltip;
-	}
-
 	public class_2561 method_25369() {
 		return message;
 	}

@@ -8,7 +8,6 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
 	private final int itemHeight;
 	private final List<E> entries = new ArrayList<>();
 	private double scrollAmount;
-	private E focused;
 	/** centerListVertically; rows here always start at the top. */
 	protected boolean field_22744 = true;
 
@@ -60,18 +59,9 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
 		method_25307(scrollAmount);
 	}
 
+	/** No entry takes focus here: the stand-in has no mouse or keyboard. */
 	public E method_25336() {
-		return focused;
-	}
-
-	/** Focuses the entry given; anything else clears the focus. */
-	public void method_25395(class_364 listener) {
-		focused = null;
-		for (E entry : entries) {
-			if (entry == listener) {
-				focused = entry;
-			}
-		}
+		return null;
 	}
 
 	public class_364 method_25399() {

@@ -75,8 +75,4 @@ public abstract class class_437 {
 	public List<class_339> renderables() {
 		return renderables;
 	}
-
-	public class_2561 method_25440() {
-		return field_22785;
-	}
 }

@@ -25,10 +25,6 @@ public class class_5250 implements class_2561 {
 		return this;
 	}
 
-	public class_124 style() {
-		return style;
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder text = new StringBuilder(translatable ? class_2477.translate(contents) : contents);

@@ -17,8 +17,4 @@ public class class_7842 extends class_339 {
 		this.color = color;
 		return this;
 	}
-
-	public int color() {
-		return color;
-	}
 }

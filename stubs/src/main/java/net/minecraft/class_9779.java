@@ -8,8 +8,8 @@ public class class_9779 {
 		lastTick = System.nanoTime();
 	}
 
-	/** The part of a 50 ms tick gone since the last one, from 0 to 1. */
-	public float method_60637(boolean runsNormally) {
-		return runsNormally ? Math.min(1.0F, (System.nanoTime() - lastTick) / 50_000_000.0F) : 1.0F;
+	/** The part of a 50 ms tick gone since the last one, from 0 to 1; the stand-in game never pauses. */
+	public float method_60637(boolean ignoreFrozenGame) {
+		return Math.min(1.0F, (System.nanoTime() - lastTick) / 50_000_000.0F);
 	}
 }

@@ -56,7 +56,7 @@ public final class FMLLoader {
 		Main.loadLanguage(modId);
 
 		IEventBus modBus = BusBuilder.builder().build();
-		ModContainer container = new ModContainer(modId);
+		ModContainer container = new ModContainer();
 		for (Class<?> modClass : modClasses(modsToml.toURI(), modId)) {
 			Constructor<?> constructor = modClass.getConstructors()[0];
 			Object[] arguments = Arrays.stream(constructor.getParameterTypes())

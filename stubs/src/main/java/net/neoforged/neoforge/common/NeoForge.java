@@ -16,7 +16,7 @@ public final class NeoForge {
 
 	static {
 		MinecraftServer.PLAYER_TICK.add(player -> EVENT_BUS.post(new PlayerTickEvent.Post(player)));
-		class_1309.INCOMING_DAMAGE.add((entity, amount) -> EVENT_BUS.post(new LivingIncomingDamageEvent(entity, amount)));
+		class_1309.INCOMING_DAMAGE.add((entity, amount) -> EVENT_BUS.post(new LivingIncomingDamageEvent(entity)));
 		MinecraftServer.DISCONNECT.add(player -> EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player)));
 		class_310.DISCONNECT.add(client -> EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut()));
 	}

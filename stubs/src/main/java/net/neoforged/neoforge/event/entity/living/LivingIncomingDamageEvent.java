@@ -6,18 +6,12 @@ import net.neoforged.bus.api.Event;
 
 public class LivingIncomingDamageEvent extends Event {
 	private final class_1309 entity;
-	private final float amount;
 
-	public LivingIncomingDamageEvent(class_1309 entity, float amount) {
+	public LivingIncomingDamageEvent(class_1309 entity) {
 		this.entity = entity;
-		this.amount = amount;
 	}
 
 	public class_1309 getEntity() {
 		return entity;
-	}
-
-	public float getAmount() {
-		return amount;
 	}
 }
