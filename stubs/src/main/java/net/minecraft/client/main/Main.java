@@ -196,7 +196,7 @@ public final class Main {
 				case "reload" -> players.values().forEach(Main::reload);
 				case "config" -> client.method_1507(configScreens.apply(client.screen()));
 				case "screen" -> screen();
-				case "type" -> ((class_342) widget(words[1])).method_1852(command.split("\\s+", 3).length > 2 ? command.split("\\s+", 3)[2] : "");
+				case "type" -> ((class_342) widget(words[1])).method_1852(words.length > 2 ? command.split("\\s+", 3)[2] : "");
 				case "press" -> widget(words[1]).onClick();
 				case "leave" -> leave();
 				default -> System.out.println("unknown command: " + command);
