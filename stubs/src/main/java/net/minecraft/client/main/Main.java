@@ -60,16 +60,15 @@ public final class Main {
 	/** The mods list's way to a mod's config screen, given the screen it returns to; set by the loader. */
 	private static UnaryOperator<class_437> configScreens;
 	private final MinecraftServer server = new MinecraftServer();
+	private final class_310 client = class_310.start();
+	private final Map<String, class_3222> players = new LinkedHashMap<>();
+	private boolean clientJoined;
+	private class_3222 actor;
 
 	static {
 		// The game ships its own log4j setup; without it, log4j's simple logger keeps errors on standard error.
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 	}
-
-	private final class_310 client = class_310.start();
-	private final Map<String, class_3222> players = new LinkedHashMap<>();
-	private boolean clientJoined;
-	private class_3222 actor;
 
 	public static Path gameDirectory() {
 		return Path.of(System.getProperty("hearthstone.gameDir", "run"));
