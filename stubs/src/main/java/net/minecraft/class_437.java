@@ -1,4 +1,4 @@
-// Stand-in for the game's Screen (class_437): a title, a size and the widgets it renders in order.
+// Stand-in for the game's Screen (class_437): a title, a size and the widgets it renders (the background, then the widgets in order).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -42,13 +42,15 @@ public abstract class class_437 {
 	}
 
 	public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTick) {
+		method_25420(graphics, mouseX, mouseY, partialTick);
 		for (class_339 widget : renderables) {
 			widget.method_25394(graphics, mouseX, mouseY, partialTick);
 		}
 	}
 
-	/** The background is drawn without text, so nothing is recorded. */
+	/** The background blurs the world behind the screen and draws no text. */
 	public void method_25420(class_332 graphics, int mouseX, int mouseY, float partialTick) {
+		graphics.blur();
 	}
 
 	public void method_25419() {

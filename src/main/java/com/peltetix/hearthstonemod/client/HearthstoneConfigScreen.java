@@ -189,9 +189,8 @@ public class HearthstoneConfigScreen extends class_437 {
 
 	@Override
 	public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
-		// Draw order is background, then widgets, then title, with the error text last so it sits
-		// on top.
-		this.method_25420(guiGraphics, mouseX, mouseY, partialTick);
+		// Draw order is background, then widgets (both from the base render), then title, with the
+		// error text last so it sits on top.
 		super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
 		guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, TITLE_Y, 16777215);
 		this.renderValidationMessage(guiGraphics);

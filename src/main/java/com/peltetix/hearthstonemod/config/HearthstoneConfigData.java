@@ -33,14 +33,14 @@ public record HearthstoneConfigData(
         // and 0 respectively.
         int sanitizedChannelTime = Math.max(1, channelTime);
         int sanitizedCooldown = Math.max(0, cooldown);
-        // A LinkedHashSet drops duplicates but keeps first-seen order, so "a", " a", "b" becomes
-        // [a, b].
+        // Ids are stored in full, and a LinkedHashSet drops duplicates but keeps first-seen order,
+        // so "a", " minecraft:a", "b" becomes [minecraft:a, minecraft:b].
         Set<String> sanitizedDimensions = new LinkedHashSet<>();
         for (String dimensionId : dimensionBlacklist) {
             String trimmed = dimensionId.trim();
             // Blank entries and entries that fail id parsing are dropped silently.
             if (!trimmed.isEmpty() && isValidDimensionId(trimmed)) {
-                sanitizedDimensions.add(trimmed);
+                sanitizedDimensions.add(class_2960.method_12829(trimmed).toString());
             }
         }
 
@@ -59,7 +59,7 @@ public record HearthstoneConfigData(
 
     public boolean isDimensionBlacklisted(class_1937 level) {
         // This is exact string equality against the dimension id, so entries only match reliably
-        // after sanitize has trimmed them.
+        // after sanitize has trimmed them and added the namespace.
         return dimensionBlacklist.contains(level.method_27983().method_29177().toString());
     }
 

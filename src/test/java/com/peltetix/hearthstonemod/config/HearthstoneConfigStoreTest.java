@@ -39,7 +39,7 @@ class HearthstoneConfigStoreTest {
         Files.writeString(configDirectory.resolve(HearthstoneConfigData.FILE_NAME), String.join("\n",
                 "ChannelTime = 0",
                 "Cooldown = -5",
-                "DimensionBlacklist = \" minecraft:the_end , ,Bad Id,minecraft:the_end\""));
+                "DimensionBlacklist = \" minecraft:the_end , ,Bad Id,minecraft:the_end,the_end\""));
 
         HearthstoneConfigData data = HearthstoneConfigStore.load(configDirectory).get();
 

@@ -100,7 +100,7 @@ class HearthstoneFabricTest {
         session.run("join b1", "give", "sneak on");
         assertEquals("", session.run("use"));
         assertPrinted(session.run("sneak off", "use"), message("b1", "item.hearthstone.no_home"));
-        config(200, 0, true, true, false, "minecraft:overworld");
+        config(200, 0, true, true, false, "overworld");
         assertPrinted(session.run("use", "bed 10 64 10", "sneak on", "click 10 64 10", "sneak off", "use"),
                 message("b1", "item.hearthstone.dimension_blacklisted"), message("b1", "item.hearthstone.dimension_blacklisted"),
                 message("b1", "item.hearthstone.dimension_blacklisted"));
