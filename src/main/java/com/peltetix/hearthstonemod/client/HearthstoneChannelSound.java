@@ -7,7 +7,6 @@ import java.util.Objects;
 
 import net.minecraft.class_1106;
 import net.minecraft.class_1297;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_7923;
 
@@ -18,7 +17,7 @@ public class HearthstoneChannelSound extends class_1106 {
 	public HearthstoneChannelSound(class_1297 entity) {
 		super(
 			Objects.requireNonNull(
-				(class_3414) class_7923.field_41172.method_10223(HearthstoneContentIds.HEARTHSTONE_CHANNEL_SOUND)
+				class_7923.field_41172.method_10223(HearthstoneContentIds.HEARTHSTONE_CHANNEL_SOUND)
 			),
 			class_3419.field_15248,
 			1.0F,

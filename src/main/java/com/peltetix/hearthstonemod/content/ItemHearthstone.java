@@ -170,7 +170,7 @@ public class ItemHearthstone extends class_1792 {
             // A castTime equal to channelTime gives 13; with channelTime 100 and castTime 25 it
             // gives round(3.25) = 3.
             int channelTime = Math.max(1, HearthstoneCommon.config().channelTime());
-            return Math.round(13.0F - ((float) channelTime - castTime) * 13.0F / channelTime);
+            return Math.round(13.0F - (channelTime - castTime) * 13.0F / channelTime);
         }
 
         return 0;
@@ -346,7 +346,7 @@ public class ItemHearthstone extends class_1792 {
         if (HearthstoneCommon.config().consumeRespawnAnchorCharge()) {
             int remainingCharge = charge - 1;
             level.method_8652(homePos, state.method_11657(class_4969.field_23153, remainingCharge), 3);
-            level.method_8396(null, homePos, (class_3414) class_3417.field_23117.comp_349(), class_3419.field_15245, 1.0F, 1.0F);
+            level.method_8396(null, homePos, class_3417.field_23117.comp_349(), class_3419.field_15245, 1.0F, 1.0F);
 
             // Clearing at zero makes the next use report no home instead of travelling to an empty
             // anchor.

@@ -19,7 +19,7 @@ public final class HearthstoneNeoForgeClient {
         HearthstoneClientCommon.bootstrap();
         container.registerExtensionPoint(
                 IConfigScreenFactory.class,
-                (IConfigScreenFactory) (modContainer, screen) -> HearthstoneConfigScreens.create(screen));
+                (modContainer, screen) -> HearthstoneConfigScreens.create(screen));
         NeoForge.EVENT_BUS.register(new HearthstoneNeoForgeClientEvents());
     }
 }
