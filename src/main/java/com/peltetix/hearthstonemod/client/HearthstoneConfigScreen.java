@@ -141,13 +141,13 @@ public class HearthstoneConfigScreen extends class_437 {
 		this.saveButton = this.method_37063(
 			class_4185
 				.method_46430(class_5244.field_24334, button -> this.saveAndClose())
-				.method_46434(0, 0, BUTTON_WIDTH, 20)
+				.method_46434(0, 0, BUTTON_WIDTH, BUTTON_HEIGHT)
 				.method_46431()
 		);
 		this.cancelButton = this.method_37063(
 			class_4185
 				.method_46430(class_5244.field_24335, button -> this.method_25419())
-				.method_46434(0, 0, BUTTON_WIDTH, 20)
+				.method_46434(0, 0, BUTTON_WIDTH, BUTTON_HEIGHT)
 				.method_46431()
 		);
 
@@ -192,7 +192,7 @@ public class HearthstoneConfigScreen extends class_437 {
 		// Draw order is background, then widgets (both from the base render), then title, with the
 		// error text last so it sits on top.
 		super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
-		guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, TITLE_Y, 16777215);
+		guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, TITLE_Y, 0xFFFFFF);
 		this.renderValidationMessage(guiGraphics);
 	}
 
@@ -364,7 +364,7 @@ public class HearthstoneConfigScreen extends class_437 {
 
 	private int getFormWidth() {
 		// Clamped to 180..310, following screen width minus 32. Example: width 250 gives 218.
-		return Math.max(180, Math.min(MAX_FORM_WIDTH, this.field_22789 - 32));
+		return Math.max(180, Math.min(MAX_FORM_WIDTH, this.field_22789 - SCREEN_MARGIN * 2));
 	}
 
 	private int getLabelWidth(int formWidth) {
@@ -381,12 +381,12 @@ public class HearthstoneConfigScreen extends class_437 {
 
 	private int getButtonWidth() {
 		// Two buttons and their spacing share screen width minus 32, each clamped to 80..150.
-		return Math.min(BUTTON_WIDTH, Math.max(80, (this.field_22789 - 32 - BUTTON_SPACING) / 2));
+		return Math.min(BUTTON_WIDTH, Math.max(80, (this.field_22789 - SCREEN_MARGIN * 2 - BUTTON_SPACING) / 2));
 	}
 
 	private int getValidationWrapWidth() {
 		// Wraps at screen width minus 32, but never narrower than 120.
-		return Math.max(120, this.field_22789 - 32);
+		return Math.max(120, this.field_22789 - SCREEN_MARGIN * 2);
 	}
 
 	private void refreshValidationLines() {
