@@ -20,7 +20,7 @@ public final class HearthstoneCasting {
 	 * Kept squared so no square root is needed: a 0.05 block limit per tick becomes 0.0025.
 	 */
 	private static final double CAST_CANCEL_DISTANCE_SQR = 0.05D * 0.05D;
-	private static final Map<UUID, CastState> CASTERS = new HashMap<UUID, CastState>();
+	private static final Map<UUID, CastState> CASTERS = new HashMap<>();
 
 	private HearthstoneCasting() {
 	}

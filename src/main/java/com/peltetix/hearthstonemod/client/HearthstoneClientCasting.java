@@ -16,7 +16,7 @@ import net.minecraft.class_310;
  * the local player is not casting.
  */
 public final class HearthstoneClientCasting {
-	private static final Set<Integer> CASTING_ENTITY_IDS = new HashSet<Integer>();
+	private static final Set<Integer> CASTING_ENTITY_IDS = new HashSet<>();
 	private static long localCastStartTime = -1L;
 
 	private HearthstoneClientCasting() {

@@ -197,7 +197,7 @@ public class ItemHearthstone extends class_1792 {
             cooldown += 19;
             // With the 19 added, 1 tick shows 0 minutes 1 second, and 1300 ticks (1319) shows 1
             // minute 5 seconds.
-            int minutes = (cooldown / 1200);
+            int minutes = cooldown / 1200;
             int seconds = (cooldown / 20) - (minutes * 60);
             tooltip.add(buildCooldownText(minutes, seconds).method_27692(class_124.field_1080));
         }
@@ -275,8 +275,7 @@ public class ItemHearthstone extends class_1792 {
      * counts down one per game tick.
      */
     private static int getCooldown(class_1937 level, HearthstoneItemData data) {
-        if (level == null || data.lastUsedGameTime() < 0L
-) return 0;
+        if (level == null || data.lastUsedGameTime() < 0L) return 0;
         long elapsedTime = level.method_8510() - data.lastUsedGameTime();
         long remainingCooldown = HearthstoneCommon.config().cooldown() - elapsedTime;
         return (int) Math.max(0, remainingCooldown);

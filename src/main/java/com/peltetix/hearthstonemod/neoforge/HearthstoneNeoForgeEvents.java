@@ -2,6 +2,7 @@ package com.peltetix.hearthstonemod.neoforge;
 
 import com.peltetix.hearthstonemod.HearthstoneCasting;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -12,14 +13,14 @@ public final class HearthstoneNeoForgeEvents {
     public void onPlayerTick(PlayerTickEvent.Post event) {
         // The instanceof check skips client-side ticks, so casting only advances on the server
         // thread.
-        if (event.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
+        if (event.getEntity() instanceof ServerPlayer player) {
             HearthstoneCasting.tick(player);
         }
     }
 
     @SubscribeEvent
     public void onPlayerDamaged(LivingIncomingDamageEvent event) {
-        if (event.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
+        if (event.getEntity() instanceof ServerPlayer player) {
             // Any incoming damage to a server player requests that its cast stop; other living
             // entities are ignored.
             HearthstoneCasting.requestStop(player);
