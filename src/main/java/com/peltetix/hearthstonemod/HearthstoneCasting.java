@@ -49,7 +49,7 @@ public final class HearthstoneCasting {
 		if (state != null) {
 			// This only sets a flag; the entry is removed and the stop packet sent on the player's
 			// next tick.
-			state.stopCasting = true;
+			state.stopRequested = true;
 		}
 	}
 
@@ -103,7 +103,7 @@ public final class HearthstoneCasting {
 	private static boolean shouldCancelCast(class_3222 player, class_1799 currentItem, CastState state) {
 		// The stack is compared by identity, so a different stack instance in the same slot
 		// cancels, even an equal one.
-		return state.stopCasting
+		return state.stopRequested
 				|| player.method_31548().field_7545 != state.selectedSlot
 				|| currentItem != state.hearthstone
 				|| !HearthstoneContentIds.isHearthstone(currentItem)
@@ -127,7 +127,7 @@ public final class HearthstoneCasting {
 		private final int selectedSlot;
 		private final class_1799 hearthstone;
 		private int castTime;
-		private boolean stopCasting;
+		private boolean stopRequested;
 		private double prevX;
 		private double prevY;
 		private double prevZ;
